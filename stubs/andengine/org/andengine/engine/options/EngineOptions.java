@@ -1,0 +1,23 @@
+// Stand-in for the 2-D engine's options: the camera and the audio options; the rest is taken for
+// the callers.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		mCamera = pCamera;
+	}
+
+	public Camera getCamera() {
+		return mCamera;
+	}
+
+	public AudioOptions getAudioOptions() {
+		return mAudioOptions;
+	}
+}

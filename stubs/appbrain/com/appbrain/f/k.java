@@ -1,0 +1,66 @@
+// Stand-in for the SDK builder of j, a message without fields: parsing skips whatever it reads.
+package com.appbrain.f;
+
+public final class k extends com.appbrain.c.i {
+	k() {}
+
+	static k access$1700() {
+		return new k();
+	}
+
+	// Skips fields until the end tag or a tag that cannot be skipped.
+	private k c(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		while (true) {
+			final int tag = input.a();
+			if (tag == 0 || !input.b(tag)) {
+				return this;
+			}
+		}
+	}
+
+	@Override
+	public final com.appbrain.c.b a(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	/**
+	 * Throws q if the built message is not initialised.
+	 */
+	public final j a() {
+		final j result = b();
+		if (!result.b()) {
+			throw new com.appbrain.c.q();
+		}
+		return result;
+	}
+
+	public final k a(final j other) {
+		// j has no fields, so there is nothing to copy.
+		return this;
+	}
+
+	public final j b() {
+		return new j('\0');
+	}
+
+	@Override
+	public final com.appbrain.c.p b(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	@Override
+	public final com.appbrain.c.i e() {
+		return new k().a(b());
+	}
+
+	@Override
+	public final com.appbrain.c.o g() {
+		return a();
+	}
+}

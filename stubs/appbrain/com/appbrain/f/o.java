@@ -1,0 +1,66 @@
+// Stand-in for the SDK builder of n, a message without fields: parsing skips whatever it reads.
+package com.appbrain.f;
+
+public final class o extends com.appbrain.c.i {
+	o() {}
+
+	static o access$1700() {
+		return new o();
+	}
+
+	// Skips fields until the end tag or a tag that cannot be skipped.
+	private o c(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		while (true) {
+			final int tag = input.a();
+			if (tag == 0 || !input.b(tag)) {
+				return this;
+			}
+		}
+	}
+
+	@Override
+	public final com.appbrain.c.b a(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	/**
+	 * Throws q if the built message is not initialised.
+	 */
+	public final n a() {
+		final n result = b();
+		if (!result.b()) {
+			throw new com.appbrain.c.q();
+		}
+		return result;
+	}
+
+	public final o a(final n other) {
+		// n has no fields, so there is nothing to copy.
+		return this;
+	}
+
+	public final n b() {
+		return new n('\0');
+	}
+
+	@Override
+	public final com.appbrain.c.p b(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	@Override
+	public final com.appbrain.c.i e() {
+		return new o().a(b());
+	}
+
+	@Override
+	public final com.appbrain.c.o g() {
+		return a();
+	}
+}

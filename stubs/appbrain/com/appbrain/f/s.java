@@ -1,0 +1,66 @@
+// Stand-in for the SDK builder of r, a message without fields: parsing skips whatever it reads.
+package com.appbrain.f;
+
+public final class s extends com.appbrain.c.i {
+	s() {}
+
+	static s access$1700() {
+		return new s();
+	}
+
+	// Skips fields until the end tag or a tag that cannot be skipped.
+	private s c(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		while (true) {
+			final int tag = input.a();
+			if (tag == 0 || !input.b(tag)) {
+				return this;
+			}
+		}
+	}
+
+	@Override
+	public final com.appbrain.c.b a(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	/**
+	 * Throws q if the built message is not initialised.
+	 */
+	public final r a() {
+		final r result = b();
+		if (!result.b()) {
+			throw new com.appbrain.c.q();
+		}
+		return result;
+	}
+
+	public final s a(final r other) {
+		// r has no fields, so there is nothing to copy.
+		return this;
+	}
+
+	public final r b() {
+		return new r('\0');
+	}
+
+	@Override
+	public final com.appbrain.c.p b(
+			final com.appbrain.c.d input,
+			final com.appbrain.c.g registry) {
+		return c(input, registry);
+	}
+
+	@Override
+	public final com.appbrain.c.i e() {
+		return new s().a(b());
+	}
+
+	@Override
+	public final com.appbrain.c.o g() {
+		return a();
+	}
+}
