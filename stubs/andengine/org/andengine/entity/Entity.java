@@ -17,7 +17,6 @@ public class Entity implements IEntity {
 	protected float mX;
 	protected float mY;
 	protected boolean mVisible = true;
-	protected boolean mIgnoreUpdate;
 	protected float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	protected float mScaleX = 1, mScaleY = 1;
 
@@ -111,10 +110,6 @@ public class Entity implements IEntity {
 		mBlue = pBlue;
 	}
 
-	public Color getColor() {
-		return new Color(mRed, mGreen, mBlue, mAlpha);
-	}
-
 	/** Scales about the centre. */
 	@Override
 	public void setScale(float pScale) {
@@ -158,6 +153,16 @@ public class Entity implements IEntity {
 		return true;
 	}
 
+	@Override
+	public int getChildCount() {
+		return mChildren.size();
+	}
+
+	@Override
+	public IEntity getChildByIndex(int pIndex) {
+		return mChildren.get(pIndex);
+	}
+
 	/** Detaches this entity from its parent; false if it has none. */
 	@Override
 	public boolean detachSelf() {
@@ -190,14 +195,9 @@ public class Entity implements IEntity {
 		mEntityModifiers.clear();
 	}
 
-	public void setIgnoreUpdate(boolean pIgnoreUpdate) {
-		mIgnoreUpdate = pIgnoreUpdate;
-	}
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
-		if (!mIgnoreUpdate)
-			onManagedUpdate(pSecondsElapsed);
+		onManagedUpdate(pSecondsElapsed);
 	}
 
 	/**

@@ -39,6 +39,10 @@ public interface IEntity {
 
 	public boolean detachSelf();
 
+	public int getChildCount();
+
+	public IEntity getChildByIndex(int pIndex);
+
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler);
 
 	public void registerEntityModifier(IEntityModifier pEntityModifier);

@@ -66,10 +66,6 @@ public class Camera {
 		mHUD = pHUD;
 	}
 
-	public boolean hasHUD() {
-		return mHUD != null;
-	}
-
 	/** Updates the HUD. */
 	public void onUpdate(float pSecondsElapsed) {
 		if (mHUD != null)

@@ -21,10 +21,6 @@ public class Scene extends Entity {
 		return mTouchAreas.remove(pTouchArea);
 	}
 
-	public void setChildScene(Scene pChildScene) {
-		setChildScene(pChildScene, false, false, false);
-	}
-
 	/** pModalDraw is taken for the callers; nothing is drawn. */
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		mChildScene = pChildScene;
