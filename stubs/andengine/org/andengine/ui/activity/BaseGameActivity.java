@@ -1,5 +1,5 @@
 // Stand-in for the 2-D engine's activity base: makes the engine from the subclass's options,
-// shows a RenderSurfaceView bound to it, and runs the engine while resumed.
+// has the subclass show its view, and runs the engine while resumed.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import org.andengine.engine.options.EngineOptions;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.opengl.view.RenderSurfaceView;
 
 public abstract class BaseGameActivity extends Activity {
 	protected Engine mEngine;
@@ -30,11 +29,8 @@ public abstract class BaseGameActivity extends Activity {
 		onSetContentView();
 	}
 
-	protected void onSetContentView() {
-		final RenderSurfaceView renderSurfaceView = new RenderSurfaceView(this);
-		renderSurfaceView.setRenderer(mEngine);
-		setContentView(renderSurfaceView);
-	}
+	/** Shows the engine's view, a RenderSurfaceView bound to mEngine. */
+	protected abstract void onSetContentView();
 
 	@Override
 	protected void onResume() {
