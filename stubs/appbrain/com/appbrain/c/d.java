@@ -31,6 +31,12 @@ public final class d {
 		}
 	}
 
+	/** Skips every field up to the end of the data (or of the current nested message). */
+	public final void h() {
+		for (int tag = a(); tag != 0 && b(tag); tag = a()) {
+		}
+	}
+
 	public final int c() {
 		try {
 			return a.readInt32();

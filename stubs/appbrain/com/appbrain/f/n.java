@@ -6,10 +6,6 @@ import java.io.IOException;
 public final class n extends com.appbrain.c.h {
 	private static final n a = new n((byte) 0);
 
-	private byte b = -1;
-
-	private int c = -1;
-
 	private n() {
 		super((byte) 0);
 	}
@@ -34,12 +30,7 @@ public final class n extends com.appbrain.c.h {
 
 	@Override
 	public final int I() {
-		int size = c;
-		if (size != -1) return size;
-
-		size = 0;
-		c = size;
-		return size;
+		return 0;
 	}
 
 	@Override
@@ -49,14 +40,9 @@ public final class n extends com.appbrain.c.h {
 
 	@Override
 	public final void a(final com.appbrain.c.e output) throws IOException {
-		I();
 	}
 
 	public final boolean b() {
-		final byte isInitialized = b;
-		if (isInitialized != -1) return isInitialized == 1;
-
-		b = 1;
 		return true;
 	}
 }

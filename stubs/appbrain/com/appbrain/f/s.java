@@ -8,23 +8,12 @@ public final class s extends com.appbrain.c.i {
 		return new s();
 	}
 
-	// Skips fields until the end tag or a tag that cannot be skipped.
-	private s c(
-			final com.appbrain.c.d input,
-			final com.appbrain.c.g registry) {
-		while (true) {
-			final int tag = input.a();
-			if (tag == 0 || !input.b(tag)) {
-				return this;
-			}
-		}
-	}
-
 	@Override
 	public final com.appbrain.c.b a(
 			final com.appbrain.c.d input,
 			final com.appbrain.c.g registry) {
-		return c(input, registry);
+		input.h();
+		return this;
 	}
 
 	/**
@@ -51,7 +40,8 @@ public final class s extends com.appbrain.c.i {
 	public final com.appbrain.c.p b(
 			final com.appbrain.c.d input,
 			final com.appbrain.c.g registry) {
-		return c(input, registry);
+		input.h();
+		return this;
 	}
 
 	@Override

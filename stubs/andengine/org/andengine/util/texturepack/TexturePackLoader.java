@@ -1,7 +1,7 @@
 // Stand-in for the 2-D engine's texture pack reader. The XML: a root element texture with
-// attribute file (the image, under the base path; width and height optional, else read from the
-// image's bounds) holding one textureregion element per region with attributes id, x, y, width,
-// height and rotated ("true"/"false", false if left out).
+// attribute file (the image, under the base path, sized from its bounds) holding one
+// textureregion element per region with attributes id, x, y, width, height and rotated
+// ("true"/"false", false if left out).
 package org.andengine.util.texturepack;
 
 import android.content.res.AssetManager;
@@ -37,9 +37,7 @@ public class TexturePackLoader {
 					continue;
 				if (parser.getDepth() == 1 && "texture".equals(parser.getName())) {
 					final BitmapFactory.Options bounds = readImageBounds(pAssetBasePath + attribute(parser, "file"));
-					final String width = parser.getAttributeValue(null, "width");
-					final String height = parser.getAttributeValue(null, "height");
-					texture = new BitmapTextureAtlas(mTextureManager, width != null ? Integer.parseInt(width) : bounds.outWidth, height != null ? Integer.parseInt(height) : bounds.outHeight);
+					texture = new BitmapTextureAtlas(mTextureManager, bounds.outWidth, bounds.outHeight);
 				} else if (texture != null && parser.getDepth() == 2 && "textureregion".equals(parser.getName())) {
 					library.put(Integer.parseInt(attribute(parser, "id")), new TexturePackTextureRegion(texture,
 							Integer.parseInt(attribute(parser, "x")), Integer.parseInt(attribute(parser, "y")),
