@@ -16,15 +16,19 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.gardevo.moorhuhn3.game.GameScene;
+import com.gardevo.moorhuhn3.game.ParallaxLayer;
 import com.gardevo.moorhuhn3.game.PauseScene;
 import com.gardevo.moorhuhn3.game.entities.Chicken;
 import com.gardevo.moorhuhn3.game.entities.Duck;
 import com.gardevo.moorhuhn3.game.entities.ReloadHud;
+import com.gardevo.moorhuhn3.game.entities.Shark;
+import com.gardevo.moorhuhn3.game.entities.Stone;
 import com.google.ads.AdView;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -87,7 +91,12 @@ public class JobsTest extends AppTestBase {
 
 	@Test
 	public void holdingAnArrowScrollsWithinTheWorld() {
-		startRound();
+		final GameScene game = startRound();
+		// The sky is fixed in the world; the shark rides the middle ground (factor 0.25), and the
+		// front layer's third child is the left log (factor 1).
+		final Entity[] layers = {(Entity) game.getChildByIndex(0), (Entity) find(game, Shark.class).get(0).getParent(),
+				(Entity) find(game, ParallaxLayer.class).get(1).getChildByIndex(2)};
+		final float[] before = screenXs(layers);
 		touch(725, 405, TouchEvent.ACTION_DOWN);
 		run(1);
 		touch(725, 405, TouchEvent.ACTION_UP);
@@ -96,6 +105,10 @@ public class JobsTest extends AppTestBase {
 		assertEquals((2000 - left) / 1900, resources().mReefBackSound.getVolume(), 0.001);
 		run(1);
 		assertEquals(left, mActivity.getCamera().getXMin(), 0);
+		final float[] after = screenXs(layers);
+		assertTrue(before[0] - after[0] > 0);
+		assertTrue(before[1] - after[1] > before[0] - after[0]);
+		assertTrue(before[2] - after[2] > before[1] - after[1]);
 
 		touch(725, 405, TouchEvent.ACTION_DOWN);
 		run(10);
@@ -123,6 +136,30 @@ public class JobsTest extends AppTestBase {
 		tap(400, 20);
 		assertEquals(0, game.getShellHud().getShellCount());
 		assertTrue(reloadText().isVisible());
+	}
+
+	private float[] screenXs(Entity[] pEntities) {
+		final float[] xs = new float[pEntities.length];
+		for (int i = 0; i < xs.length; i++)
+			xs[i] = pEntities[i].convertLocalToSceneCoordinates(0, 0)[0] - mActivity.getCamera().getXMin();
+		return xs;
+	}
+
+	@Test
+	public void aStoneOnTheRightStoneIsShotAtTheWorldsRightEnd() {
+		final GameScene game = startRound();
+		touch(725, 405, TouchEvent.ACTION_DOWN);
+		run(10);
+		touch(725, 405, TouchEvent.ACTION_UP);
+		Stone stone = null;
+		for (Stone each : find(game, Stone.class))
+			if (each.convertLocalToSceneCoordinates(0, 0)[0] > GameScene.BORDER_RIGHT_BACK)
+				stone = each;
+		final float[] at = stone.convertLocalToSceneCoordinates(stone.getWidth() / 2, stone.getHeight() / 2);
+		final float x = at[0] - mActivity.getCamera().getXMin();
+		assertTrue(x > 160 && x < 650 && at[1] < 480);
+		tap(x, at[1]);
+		assertEquals(1, game.getStonesDestroyed());
 	}
 
 	private ReloadHud reloadText() {

@@ -7,10 +7,13 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 
 /**
- * Moves its parallax entities as the camera scrolls, each at its factor of the camera's speed on
- * screen: factor 1 stays put in the world, a smaller one lags behind and so looks farther away.
+ * Shifts its parallax entities against the camera as it scrolls, each by its factor times
+ * {@link #SHIFT} of the camera's x: a higher factor passes faster on screen and so looks nearer,
+ * and each stays close to where it was placed in the world.
  */
 public class ParallaxLayer extends Entity {
+	public static final float SHIFT = 0.2f;
+
 	protected final Camera mCamera;
 	protected final ArrayList<ParallaxEntity> mParallaxEntities = new ArrayList<ParallaxEntity>();
 
@@ -49,7 +52,7 @@ public class ParallaxLayer extends Entity {
 		}
 
 		protected void onCameraX(float pCameraX) {
-			final float offset = pCameraX * (1f - mParallaxFactor);
+			final float offset = -pCameraX * mParallaxFactor * SHIFT;
 			mEntity.setX(mEntity.getX() + offset - mOffset);
 			mOffset = offset;
 		}

@@ -132,15 +132,13 @@ public class GameRulesTest extends AppTestBase {
 	}
 
 	@Test
-	public void scrolledLayersMoveAtTheirFactorsAndAChickenIsHitWhereItIs() {
+	public void aChickenOnAScrolledLayerIsHitWhereItIs() {
 		final GameScene game = startRound();
 		touch(725, 405, TouchEvent.ACTION_DOWN);
 		run(1);
 		touch(725, 405, TouchEvent.ACTION_UP);
 		run(0.1);
 		final float left = mActivity.getCamera().getXMin();
-		assertEquals(-15 + left * 0.75f, game.middleLayer.getX(), 0.01);
-		assertEquals(left * 0.7f, game.LAYER_MIDDLE.getX(), 0.01);
 
 		game.spawnChick(Chicken.class, 500, 100, Direction.LEFT, Chicken.ChickenDistance.MIDDLE);
 		final float[] at = ((Chicken) game.LAYER_MIDDLE.getChildByIndex(game.LAYER_MIDDLE.getChildCount() - 1)).convertLocalToSceneCoordinates(32, 32);
