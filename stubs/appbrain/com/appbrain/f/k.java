@@ -1,18 +1,15 @@
 // Stand-in for the SDK builder of j, a message without fields: parsing skips whatever it reads.
 package com.appbrain.f;
 
-public final class k extends com.appbrain.c.i {
+public final class k implements com.appbrain.c.p {
 	k() {}
 
 	static k access$1700() {
 		return new k();
 	}
 
-	@Override
-	public final com.appbrain.c.b a(
-			final com.appbrain.c.d input,
-			final com.appbrain.c.g registry) {
-		input.h();
+	public final k a(final j other) {
+		// j has no fields, so there is nothing to copy.
 		return this;
 	}
 
@@ -27,11 +24,6 @@ public final class k extends com.appbrain.c.i {
 		return result;
 	}
 
-	public final k a(final j other) {
-		// j has no fields, so there is nothing to copy.
-		return this;
-	}
-
 	public final j b() {
 		return new j('\0');
 	}
@@ -42,15 +34,5 @@ public final class k extends com.appbrain.c.i {
 			final com.appbrain.c.g registry) {
 		input.h();
 		return this;
-	}
-
-	@Override
-	public final com.appbrain.c.i e() {
-		return new k().a(b());
-	}
-
-	@Override
-	public final com.appbrain.c.o g() {
-		return a();
 	}
 }

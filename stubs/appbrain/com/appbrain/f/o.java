@@ -1,18 +1,15 @@
 // Stand-in for the SDK builder of n, a message without fields: parsing skips whatever it reads.
 package com.appbrain.f;
 
-public final class o extends com.appbrain.c.i {
+public final class o implements com.appbrain.c.p {
 	o() {}
 
 	static o access$1700() {
 		return new o();
 	}
 
-	@Override
-	public final com.appbrain.c.b a(
-			final com.appbrain.c.d input,
-			final com.appbrain.c.g registry) {
-		input.h();
+	public final o a(final n other) {
+		// n has no fields, so there is nothing to copy.
 		return this;
 	}
 
@@ -27,11 +24,6 @@ public final class o extends com.appbrain.c.i {
 		return result;
 	}
 
-	public final o a(final n other) {
-		// n has no fields, so there is nothing to copy.
-		return this;
-	}
-
 	public final n b() {
 		return new n('\0');
 	}
@@ -42,15 +34,5 @@ public final class o extends com.appbrain.c.i {
 			final com.appbrain.c.g registry) {
 		input.h();
 		return this;
-	}
-
-	@Override
-	public final com.appbrain.c.i e() {
-		return new o().a(b());
-	}
-
-	@Override
-	public final com.appbrain.c.o g() {
-		return a();
 	}
 }

@@ -1,18 +1,15 @@
 // Stand-in for the SDK builder of r, a message without fields: parsing skips whatever it reads.
 package com.appbrain.f;
 
-public final class s extends com.appbrain.c.i {
+public final class s implements com.appbrain.c.p {
 	s() {}
 
 	static s access$1700() {
 		return new s();
 	}
 
-	@Override
-	public final com.appbrain.c.b a(
-			final com.appbrain.c.d input,
-			final com.appbrain.c.g registry) {
-		input.h();
+	public final s a(final r other) {
+		// r has no fields, so there is nothing to copy.
 		return this;
 	}
 
@@ -27,11 +24,6 @@ public final class s extends com.appbrain.c.i {
 		return result;
 	}
 
-	public final s a(final r other) {
-		// r has no fields, so there is nothing to copy.
-		return this;
-	}
-
 	public final r b() {
 		return new r('\0');
 	}
@@ -42,15 +34,5 @@ public final class s extends com.appbrain.c.i {
 			final com.appbrain.c.g registry) {
 		input.h();
 		return this;
-	}
-
-	@Override
-	public final com.appbrain.c.i e() {
-		return new s().a(b());
-	}
-
-	@Override
-	public final com.appbrain.c.o g() {
-		return a();
 	}
 }
