@@ -62,6 +62,9 @@ public class ShakeCamera extends SmoothCamera
 
 	public void stopShaking()
 	{		
+		// Like a timed shake's end, a stopped shake returns to mX, mY.
+		if (mShaking || mForceShaking)
+			setCenter(mX, mY);
 		mForceShaking = false;
 		mShaking = false;
 	}

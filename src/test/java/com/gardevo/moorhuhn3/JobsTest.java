@@ -196,6 +196,8 @@ public class JobsTest extends AppTestBase {
 	@Test
 	public void pauseHaltsTheRoundUntilContinueRestartOrExit() {
 		final GameScene game = startRound();
+		final float left = mActivity.getCamera().getXMin();
+		touch(725, 405, TouchEvent.ACTION_DOWN);
 		mActivity.onBackPressed();
 		run(0.1);
 		assertTrue(game.getChildScene() instanceof PauseScene);
@@ -209,6 +211,7 @@ public class JobsTest extends AppTestBase {
 		assertNotNull(mActivity.getCamera().getHUD());
 		run(1.1);
 		assertEquals(time - 1, game.getGameTimeRemaining());
+		assertEquals(left, mActivity.getCamera().getXMin(), 0);
 
 		mController.pause();
 		assertTrue(game.getChildScene() instanceof PauseScene);

@@ -39,7 +39,6 @@ public class ShakeCameraTest {
 		}
 		assertTrue(moved > 0);
 		mCamera.stop();
-		mCamera.setCenterDirect(400, 240);
 		mCamera.onUpdate(1f);
 		assertEquals(0, offCentre(), 0);
 	}

@@ -166,6 +166,7 @@ public class GameScene extends NDGameScene implements IGlobals{
 		
 		pLayer = new ParallaxLayer(mCamera, true, 3000);
 		pLayer.attachParallaxEntity(new ParallaxLayer.ParallaxEntity(0.2f, reefLeft, true));
+		pLayer.attachChild(reefLeft);
 		pLayer.attachParallaxEntity(new ParallaxLayer.ParallaxEntity(0.3f, reefRight, true));
 		pLayer.attachChild(reefRight);
 		
@@ -475,8 +476,9 @@ public class GameScene extends NDGameScene implements IGlobals{
 				if(pEntity instanceof Duck){
 					mDucksIngame--;
 					// mDucksIngame was raised in spawnRandomChick. A duck is replaced only until
-					// kills plus ducks in game reach 10.
-					if(mDucksKilled + mDucksIngame == 10){
+					// kills plus ducks in game reach 10 or more, since two kills within one delay
+					// can pass it.
+					if(mDucksKilled + mDucksIngame >= 10){
 						return;
 					}
 				}
@@ -834,6 +836,8 @@ public class GameScene extends NDGameScene implements IGlobals{
 		if(mResMan.mMusicSound.isPlaying())
 			mResMan.mMusicSound.stop();
 		this.mIsGamePaused = true;
+		// The HUD goes before an arrow's release can reach it.
+		stopMove();
 		mResMan.mReefBackSound.stop();
 		// Removing the HUD disables the arrows and reload prompt. The child scene keeps the game
 		// visible underneath, but stops its updates and takes all touches, so the round timer

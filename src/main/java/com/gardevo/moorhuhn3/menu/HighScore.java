@@ -35,7 +35,7 @@ public class HighScore {
 				complete += line;
 			}
 
-			String[] splitted = complete.split(";");
+			String[] splitted = complete.length() == 0 ? new String[0] : complete.split(";");
 			scores = new HighScore[splitted.length];
 			for (int i = 0; i < splitted.length; i++) {
 				String[] scoreSplit = splitted[i].split(":");

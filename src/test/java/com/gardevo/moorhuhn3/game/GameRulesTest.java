@@ -10,6 +10,7 @@ import com.gardevo.moorhuhn3.AppTestBase;
 import com.gardevo.moorhuhn3.ResourceManager;
 import com.gardevo.moorhuhn3.game.entities.BonusText;
 import com.gardevo.moorhuhn3.game.entities.Chicken;
+import com.gardevo.moorhuhn3.game.entities.Duck;
 import com.gardevo.moorhuhn3.game.entities.Fish;
 import com.gardevo.moorhuhn3.game.entities.FlyingText;
 import com.gardevo.moorhuhn3.game.entities.GameUnit;
@@ -144,5 +145,25 @@ public class GameRulesTest extends AppTestBase {
 		final float[] at = ((Chicken) game.LAYER_MIDDLE.getChildByIndex(game.LAYER_MIDDLE.getChildCount() - 1)).convertLocalToSceneCoordinates(32, 32);
 		touch(at[0] - left, at[1], TouchEvent.ACTION_DOWN);
 		assertEquals(Chicken.ChickenDistance.MIDDLE.mScore, game.getScore());
+	}
+
+	@Test
+	public void everyEntityThatTheLayersMoveIsDrawn() {
+		final GameScene game = startRound();
+		for (ParallaxLayer layer : find(game, ParallaxLayer.class))
+			for (ParallaxLayer.ParallaxEntity entity : layer.mParallaxEntities)
+				assertNotNull(entity.mEntity.getParent());
+	}
+
+	@Test
+	public void noDuckIsReplacedOnceTenAreDownThoughTwoFellAtOnce() {
+		final GameScene game = startRound();
+		// Two ducks shot within one replacement delay leave ten down with one more still flying.
+		game.spawnRandomChick(Duck.class, 1);
+		game.mDucksKilled = 10;
+		shoot(find(game, Duck.class).get(0));
+		run(6.1);
+		assertEquals(0, game.mDucksIngame);
+		assertTrue(find(game, Duck.class).isEmpty());
 	}
 }

@@ -41,7 +41,7 @@ public class BonusText extends Text implements IEntityModifier.IEntityModifierLi
 
 	public BonusText(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, VertexBufferObjectManager pVertexBufferObjectManager)
 	{
-		super(pX, pY, pFont, pText, pVertexBufferObjectManager);
+		super(pX, pY, pFont, pText, pCharactersMaximum, pVertexBufferObjectManager);
 		setScale(2);
 	}
 

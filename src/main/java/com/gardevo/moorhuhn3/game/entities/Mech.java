@@ -19,7 +19,7 @@ public class Mech extends GameUnitParallax {
 		boolean result = false;
 		// Scores 50 once; later touches find it dead.
 		if (!isDead()) {
-			doDie();
+			mIsDead = true;
 			mGameScene.notifyScoreChanged(50, this);
 			// Fades from opaque to clear over half a second, then calls remove().
 			registerEntityModifier(new AlphaModifier(0.5f, 1, 0, new IEntityModifier.IEntityModifierListener() {
