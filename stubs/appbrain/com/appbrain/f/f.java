@@ -79,7 +79,7 @@ public final class f extends com.appbrain.c.h {
 
 	@Override
 	public final com.appbrain.c.p L() {
-		return g.access$1600().a(this);
+		return g.create().a(this);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class j extends com.appbrain.c.h {
 	}
 
 	public static k az() {
-		return k.access$1700();
+		return k.create();
 	}
 
 	public static k a(final j prototype) {

@@ -4,7 +4,7 @@ package com.appbrain.f;
 public final class k implements com.appbrain.c.p {
 	k() {}
 
-	static k access$1700() {
+	static k create() {
 		return new k();
 	}
 

@@ -12,7 +12,7 @@ public final class m extends com.appbrain.c.i {
 	 * Used by l.a(byte[]). The q is converted through a() so the declared exception type l is the
 	 * one thrown.
 	 */
-	static l access$1600(final m builder) throws com.appbrain.c.l {
+	static l buildParsed(final m builder) throws com.appbrain.c.l {
 		final l result = builder.c();
 		if (!result.d()) {
 			throw new com.appbrain.c.q().a();
@@ -20,7 +20,7 @@ public final class m extends com.appbrain.c.i {
 		return result;
 	}
 
-	static m access$1700() {
+	static m create() {
 		return new m();
 	}
 

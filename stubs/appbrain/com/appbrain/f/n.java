@@ -21,7 +21,7 @@ public final class n extends com.appbrain.c.h {
 	}
 
 	public static o c() {
-		return o.access$1700();
+		return o.create();
 	}
 
 	public static o a(final n prototype) {

@@ -4,7 +4,7 @@ package com.appbrain.f;
 public final class o implements com.appbrain.c.p {
 	o() {}
 
-	static o access$1700() {
+	static o create() {
 		return new o();
 	}
 

@@ -21,7 +21,7 @@ public final class r extends com.appbrain.c.h {
 	}
 
 	public static s q() {
-		return s.access$1700();
+		return s.create();
 	}
 
 	public static s a(final r prototype) {

@@ -4,7 +4,7 @@ package com.appbrain.f;
 public final class s implements com.appbrain.c.p {
 	s() {}
 
-	static s access$1700() {
+	static s create() {
 		return new s();
 	}
 

@@ -21,7 +21,7 @@ public final class g extends com.appbrain.c.i {
   
   g() {}
   
-  static g access$1600() {
+  static g create() {
     return new g();
   }
   

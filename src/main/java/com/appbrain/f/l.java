@@ -37,7 +37,7 @@ public final class l extends com.appbrain.c.h {
   
   public static l a(final byte[] data)
       throws com.appbrain.c.l {
-    return m.access$1600((m) m.access$1700().a(data));
+    return m.buildParsed((m) m.create().a(data));
   }
   
   @Override
@@ -57,7 +57,7 @@ public final class l extends com.appbrain.c.h {
   
   @Override
   public final com.appbrain.c.p L() {
-    return m.access$1700().a(this);
+    return m.create().a(this);
   }
   
   @Override

@@ -44,11 +44,11 @@ public final class v extends com.appbrain.c.h {
   public static v a(final byte[] data)
       throws com.appbrain.c.l {
     // Throws if the parsed message is not initialised.
-    return w.access$1600((w) w.access$1700().a(data));
+    return w.buildParsed((w) w.create().a(data));
   }
   
   public static w i() {
-    return w.access$1700();
+    return w.create();
   }
   
   @Override
@@ -126,6 +126,6 @@ public final class v extends com.appbrain.c.h {
   }
   
   public final w j() {
-    return w.access$1700().a(this);
+    return w.create().a(this);
   }
 }

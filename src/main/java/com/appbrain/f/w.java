@@ -18,7 +18,7 @@ public final class w extends com.appbrain.c.i {
    * Used by v.a(byte[]). The q is converted through a() so the declared exception type l is the
    * one thrown.
    */
-  static v access$1600(final w builder) throws com.appbrain.c.l {
+  static v buildParsed(final w builder) throws com.appbrain.c.l {
     final v result = builder.c();
     if (!result.h()) {
       throw new com.appbrain.c.q().a();
@@ -26,7 +26,7 @@ public final class w extends com.appbrain.c.i {
     return result;
   }
   
-  static w access$1700() {
+  static w create() {
     return new w();
   }
   
