@@ -133,8 +133,7 @@ public class ShakeCamera extends SmoothCamera
 			float diffY = Math.abs(mEndY - mFromY);
 			if (diffY > 0)
 			{
-				float temp1 = (1 - Math.abs(mEndY - getCenterY())/diffY);
-				float yMultiplier = (float)(1-Math.pow(temp1, POW_MULTIPLIER));			
+				float yMultiplier = (float)(1-Math.pow(1 - Math.abs(mEndY - getCenterY())/diffY, POW_MULTIPLIER));			
 				float tVelocityY = mDefaultVelocityY * yMultiplier;
 				if (tVelocityY > MINIMUM_VELOCITY)
 					setMaxVelocityY(tVelocityY);

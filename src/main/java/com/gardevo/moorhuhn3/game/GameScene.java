@@ -704,10 +704,9 @@ public class GameScene extends NDGameScene implements IGlobals{
 		
 		// x, outside of the visible camera area
 		int xResult;
-		final Camera cam = mCamera;
 		final float leftBound = -125;
-		final float leftRightBound = cam.getXMin() - 50;
-		final float rightLeftBound = cam.getXMax();
+		final float leftRightBound = mCamera.getXMin() - 50;
+		final float rightLeftBound = mCamera.getXMax();
 		final float rightBound = BORDER_RIGHT + 100;
 		// Rejection sampling that draws x from -125..2249, since nextInt(2375) - 125. A value is
 		// kept only if it lies left of the camera by more than 50 px, or right of its edge, so

@@ -142,7 +142,7 @@ public class Chicken extends GameUnit
 		return super.isOutsideBounds();
 	}
 
-	public void setParalaxE(ParallaxLayer.ParallaxEntity pParallaxEntity)
+	public void setParallaxEntity(ParallaxLayer.ParallaxEntity pParallaxEntity)
 	{
 		mParallaxEntity = pParallaxEntity;
 	}
